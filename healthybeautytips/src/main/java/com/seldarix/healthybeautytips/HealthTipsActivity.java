@@ -121,7 +121,7 @@ public class HealthTipsActivity extends Activity{
 				 in = getAssets().open("2.txt");
 			}if(position==2)
 			{
-				 in = getAssets().open("3");
+				 in = getAssets().open("3.txt");
 			}if(position==3)
 			{
 				 in = getAssets().open("eye_brow.txt");
