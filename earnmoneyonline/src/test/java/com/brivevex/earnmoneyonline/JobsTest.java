@@ -112,6 +112,7 @@ public class JobsTest {
 			assertNotNull(((BitmapDrawable) ((ImageView) tile.findViewById(R.id.item_image))
 					.getDrawable()).getBitmap());
 		}
+		assertTrue(activity.findViewById(R.id.gridView1).getHeight() > 0);
 		assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
 		assertTrue(activity.findViewById(R.id.adView2) instanceof AdView);
 		assertTrue(activity.mInterstitialAd.isLoaded());
@@ -146,8 +147,9 @@ public class JobsTest {
 		HealthTipsActivity first = openTip(0);
 		HealthTipsActivity third = openTip(2);
 		HealthTipsActivity last = openTip(64);
-		Thread.sleep(600);
+		Thread.sleep(1500);
 		idle();
+		assertTrue(first.findViewById(R.id.textView1).getHeight() > 0);
 		assertEquals(asset("1.txt"), text(first));
 		assertEquals(asset("3.txt"), text(third));
 		assertEquals(asset("65.txt"), text(last));
@@ -161,7 +163,7 @@ public class JobsTest {
 	@Test
 	public void tapOnTheTextAtEndOfStreamKeepsIt() throws Exception {
 		HealthTipsActivity activity = openTip(7);
-		Thread.sleep(600);
+		Thread.sleep(1500);
 		idle();
 
 		assertTrue(activity.findViewById(R.id.textView1).performClick());

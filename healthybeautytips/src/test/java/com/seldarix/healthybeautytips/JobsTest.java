@@ -112,6 +112,7 @@ public class JobsTest {
 			assertNotNull(((BitmapDrawable) ((ImageView) tile.findViewById(R.id.item_image))
 					.getDrawable()).getBitmap());
 		}
+		assertTrue(activity.findViewById(R.id.gridView1).getHeight() > 0);
 		assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
 		assertTrue(activity.findViewById(R.id.adView2) instanceof AdView);
 		assertTrue(activity.mInterstitialAd.isLoaded());
@@ -150,8 +151,9 @@ public class JobsTest {
 		for (int position = 0; position < files.length; position++) {
 			tips[position] = openTip(position);
 		}
-		Thread.sleep(600);
+		Thread.sleep(1500);
 		idle();
+		assertTrue(tips[0].findViewById(R.id.textView1).getHeight() > 0);
 		for (int position = 0; position < files.length; position++) {
 			assertEquals(files[position], asset(files[position]), text(tips[position]));
 		}
@@ -165,7 +167,7 @@ public class JobsTest {
 	@Test
 	public void tapOnTheTextAtEndOfStreamKeepsIt() throws Exception {
 		HealthTipsActivity activity = openTip(7);
-		Thread.sleep(600);
+		Thread.sleep(1500);
 		idle();
 
 		assertTrue(activity.findViewById(R.id.textView1).performClick());

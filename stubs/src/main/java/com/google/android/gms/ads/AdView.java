@@ -14,6 +14,14 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Measures as an empty banner slot: the width it is given, 50 dp high. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
     }
 }
