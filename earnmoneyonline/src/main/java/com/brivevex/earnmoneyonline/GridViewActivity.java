@@ -216,7 +216,7 @@ public class GridViewActivity extends Activity {
 		gridArray.add(new Item(e13, "Amazon eBook"));
 		gridArray.add(new Item(e14, "Amazon Mechanical"));
 		gridArray.add(new Item(e15, "Upwork/Fiverr"));
-		gridArray.add(new Item(e16, "(99 Designs"));
+		gridArray.add(new Item(e16, "99 Designs"));
 		gridArray.add(new Item(e17, "Graphic Designing"));
 		gridArray.add(new Item(e18, "Email Marketing"));
 		gridArray.add(new Item(e19, "Shopify Store"));

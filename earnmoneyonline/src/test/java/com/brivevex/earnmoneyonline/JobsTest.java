@@ -104,7 +104,7 @@ public class JobsTest {
 
 		assertEquals("Earn Money Online", activity.getTitle().toString());
 		assertEquals(65, ((GridView) activity.findViewById(R.id.gridView1)).getCount());
-		String[] titles = { "Affiliate Marketing", "Grow a Startup", "(99 Designs", "Buy Websites" };
+		String[] titles = { "Affiliate Marketing", "Grow a Startup", "99 Designs", "Buy Websites" };
 		int[] positions = { 0, 1, 15, 64 };
 		for (int i = 0; i < positions.length; i++) {
 			View tile = tile(activity, positions[i]);
