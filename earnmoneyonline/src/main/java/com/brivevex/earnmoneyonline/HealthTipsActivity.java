@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +51,7 @@ public class HealthTipsActivity extends Activity {
     InputStream in;
     String line;
     BufferedReader reader;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,15 +87,20 @@ public class HealthTipsActivity extends Activity {
         // ticks missed while the thread was delayed run back to back.
         int delay = 500; // delay for 500 ms.
         int period = 5000; // repeat every 5000 ms.
-        // This timer is never cancelled, so ticks continue for as long as the process keeps it
-        // alive.
-        Timer timer = new Timer();
+        // onDestroy cancels this timer, so a closed or recreated screen leaves no ticks behind.
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 mHandler.post(mUpdateResults);
             }
         }, delay, period);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -357,12 +364,19 @@ public class HealthTipsActivity extends Activity {
                 e.printStackTrace();
             }
         }
+        try {
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // onClick steps through the lines just shown, from the first.
+        reader = new BufferedReader(new StringReader(line2));
 
         tv.setText("" + line2);
     }
 
     /**
-     * This reads the next line from the same reader the slideshow used and shows only that line.
+     * This reads the next line of the text the slideshow last showed and shows only that line.
      * At end of stream, readLine returns null and the current text is kept.
      */
     public void onClick(View v) {

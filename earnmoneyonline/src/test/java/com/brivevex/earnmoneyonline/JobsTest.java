@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Set;
 
 /**
  * The jobs of ../shared/JOBS.md for this app, through its own activities, then the branches
@@ -158,16 +159,31 @@ public class JobsTest {
 		Thread.sleep(5000);
 		idle();
 		assertEquals(asset("1.txt"), text(first));
+
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		Robolectric.buildActivity(HealthTipsActivity.class, first.getIntent()).setup().recreate()
+				.destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.isAlive());
+			}
+		}
 	}
 
 	@Test
-	public void tapOnTheTextAtEndOfStreamKeepsIt() throws Exception {
+	public void tapOnTheTextShowsTheNextLineAndAtTheEndKeepsIt() throws Exception {
 		HealthTipsActivity activity = openTip(7);
 		Thread.sleep(1500);
 		idle();
 
-		assertTrue(activity.findViewById(R.id.textView1).performClick());
-		assertEquals(asset("8.txt"), text(activity));
+		String[] lines = asset("8.txt").split("\n");
+		for (String line : lines) {
+			assertTrue(activity.findViewById(R.id.textView1).performClick());
+			assertEquals(line, text(activity));
+		}
+		activity.findViewById(R.id.textView1).performClick();
+		assertEquals(lines[lines.length - 1], text(activity));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public class HealthTipsActivity extends Activity{
 	 int position;
 	 
 	 BufferedReader reader;
+	 Timer timer;
 	 
 	 private List<String> listbeautytips = new ArrayList<String>();
 	 private List<String> listcrackedtips = new ArrayList<String>();
@@ -83,8 +85,8 @@ public class HealthTipsActivity extends Activity{
 		 };
 		 int delay = 500;
 
-		 // reload the tip text on the UI thread every 5 seconds
-		 Timer timer = new Timer();
+		 // reload the tip text on the UI thread every 5 seconds, until onDestroy cancels it
+		 timer = new Timer();
 		 // TimerTask runs on a background thread, so it posts to mHandler to update views on the
 		 // UI thread.
 		 TimerTask task = new TimerTask() {          
@@ -97,6 +99,12 @@ public class HealthTipsActivity extends Activity{
 		 timer.scheduleAtFixedRate(task, delay, 5000);        
 		 
 		 
+	}
+	 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 	 
 	private void AnimateandSlideShow()
@@ -180,11 +188,18 @@ public class HealthTipsActivity extends Activity{
 			}
 			
 		}
+		try {
+			reader.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// onClick steps through the lines just shown, from the first.
+		reader = new BufferedReader(new StringReader(data));
 		tv.setText("" + data);
 	}
 	
 	/**
-	 * Shows the next line from the reader shared with AnimateandSlideShow. At end of stream,
+	 * Shows the next line of the text AnimateandSlideShow last showed. At end of stream,
 	 * readLine returns null and the text stays as it is.
 	 */
 	public void onClick(View v) {

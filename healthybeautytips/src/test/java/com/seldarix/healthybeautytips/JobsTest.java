@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Set;
 
 /**
  * The jobs of ../shared/JOBS.md for this app, through its own activities, then the branches
@@ -162,16 +163,31 @@ public class JobsTest {
 		Thread.sleep(5000);
 		idle();
 		assertEquals(asset("1.txt"), text(tips[0]));
+
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		Robolectric.buildActivity(HealthTipsActivity.class, tips[0].getIntent()).setup().recreate()
+				.destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.isAlive());
+			}
+		}
 	}
 
 	@Test
-	public void tapOnTheTextAtEndOfStreamKeepsIt() throws Exception {
+	public void tapOnTheTextShowsTheNextLineAndAtTheEndKeepsIt() throws Exception {
 		HealthTipsActivity activity = openTip(7);
 		Thread.sleep(1500);
 		idle();
 
-		assertTrue(activity.findViewById(R.id.textView1).performClick());
-		assertEquals(asset("nail_beauty.txt"), text(activity));
+		String[] lines = asset("nail_beauty.txt").split("\n");
+		for (String line : lines) {
+			assertTrue(activity.findViewById(R.id.textView1).performClick());
+			assertEquals(line, text(activity));
+		}
+		activity.findViewById(R.id.textView1).performClick();
+		assertEquals(lines[lines.length - 1], text(activity));
 	}
 
 	@Test
