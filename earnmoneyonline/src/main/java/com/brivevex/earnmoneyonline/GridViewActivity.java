@@ -268,7 +268,7 @@ public class GridViewActivity extends Activity {
 		gridArray.add(new Item(e65, "Buy Websites"));
 
 		// Each cell is inflated from row_grid by the adapter, in gridArray order.
-		gridview = (GridView) findViewById(R.id.gridView1);
+		gridview = findViewById(R.id.gridView1);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray);
 
@@ -431,7 +431,7 @@ public class GridViewActivity extends Activity {
 	 * Loads the banner in R.id.adView.
 	 */
 	public void BannerAdmob() {
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -443,7 +443,7 @@ public class GridViewActivity extends Activity {
 	 * Same as BannerAdmob but for R.id.adView2.
 	 */
 	public void BannerAdmob2() {
-		AdView mAdView = (AdView) findViewById(R.id.adView2);
+		AdView mAdView = findViewById(R.id.adView2);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 

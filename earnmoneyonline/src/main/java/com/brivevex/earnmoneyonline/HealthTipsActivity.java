@@ -114,7 +114,7 @@ public class HealthTipsActivity extends Activity {
         // The value read from "pos" replaces the one read from "id". A missing "pos" defaults to
         // 0, which opens 1.txt.
         position = intent.getIntExtra("pos", 0);
-        tv = (TextView) findViewById(R.id.textView1);
+        tv = findViewById(R.id.textView1);
 
         try {
 
@@ -426,19 +426,19 @@ public class HealthTipsActivity extends Activity {
     }
 
     /**
-     * The view with id adView must exist in the healthtips layout, or the cast view is null.
+     * The view with id adView must exist in the healthtips layout, or the view is null.
      */
     public void BannerAdmob() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequestRectangle = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestRectangle);
     }
 
     /**
-     * The view with id adView2 must exist in the healthtips layout, or the cast view is null.
+     * The view with id adView2 must exist in the healthtips layout, or the view is null.
      */
     public void BannerAdmob2() {
-        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
+        AdView mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequestSmart = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequestSmart);
 

@@ -29,10 +29,10 @@ public class Start {
 				Class.forName(launch.getComponent().getClassName())
 						.asSubclass(Activity.class), launch).setup().get();
 		System.out.println(activity.getTitle());
-		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+		GridView grid = activity.findViewById(R.id.gridView1);
 		ListAdapter adapter = grid.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
-			TextView title = (TextView) adapter.getView(i, null, grid)
+			TextView title = adapter.getView(i, null, grid)
 					.findViewById(R.id.item_text);
 			System.out.println((i + 1) + ". " + title.getText());
 		}

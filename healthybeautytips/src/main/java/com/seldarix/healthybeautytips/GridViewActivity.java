@@ -270,7 +270,7 @@ public class GridViewActivity extends Activity{
 		gridArray.add(new Item(image63, "Weight Increase Tips"));
 		gridArray.add(new Item(image64, "Weight Increase Tips"));
 
-		gridview = (GridView) findViewById(R.id.gridView1);
+		gridview = findViewById(R.id.gridView1);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray);
 
@@ -421,14 +421,14 @@ public class GridViewActivity extends Activity{
 
 	public void BannerAdmob()
 	{
-		// The cast expects adView in the layout to be an AdView.
-		AdView ad = (AdView) this.findViewById(R.id.adView);
+		// adView in the layout must be an AdView.
+		AdView ad = this.findViewById(R.id.adView);
 		ad.loadAd(new AdRequest.Builder().build());
 		
 	}
 	public void BannerAdmob2()
 	{
-		AdView ad2 = (AdView) this.findViewById(R.id.adView2);
+		AdView ad2 = this.findViewById(R.id.adView2);
 		ad2.loadAd(new AdRequest.Builder().build());
 		
 	}

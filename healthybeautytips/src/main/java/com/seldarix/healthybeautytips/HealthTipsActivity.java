@@ -115,7 +115,7 @@ public class HealthTipsActivity extends Activity{
 		position = i.getExtras().getInt("id");
 		position = i.getIntExtra("pos", 0);
 		
-		tv = (TextView) findViewById(R.id.textView1);
+		tv = findViewById(R.id.textView1);
 		
 		//read all data from asset folder
 		try {
@@ -249,13 +249,13 @@ public class HealthTipsActivity extends Activity{
 	
 	public void BannerAdmob()
 	{
-		AdView ad = (AdView) this.findViewById(R.id.adView);
+		AdView ad = this.findViewById(R.id.adView);
 		ad.loadAd(new AdRequest.Builder().build());
 		
 	}
 	public void BannerAdmob2()
 	{
-		AdView ad2 = (AdView) this.findViewById(R.id.adView2);
+		AdView ad2 = this.findViewById(R.id.adView2);
 		ad2.loadAd(new AdRequest.Builder().build());
 		
 	}

@@ -56,12 +56,12 @@ public class JobsTest {
 	}
 
 	private static View tile(GridViewActivity activity, int position) {
-		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+		GridView grid = activity.findViewById(R.id.gridView1);
 		return grid.getAdapter().getView(position, null, grid);
 	}
 
 	private static void tap(GridViewActivity activity, int position) {
-		GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+		GridView grid = activity.findViewById(R.id.gridView1);
 		grid.performItemClick(null, position, position);
 	}
 
