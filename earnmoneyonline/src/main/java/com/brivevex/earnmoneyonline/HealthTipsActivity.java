@@ -80,7 +80,7 @@ public class HealthTipsActivity extends Activity {
         // thread. The TextView is then only touched on the main thread.
         final Runnable mUpdateResults = new Runnable() {
             public void run() {
-                AnimateandSlideShow();
+                showTipText();
             }
         };
         // The first load happens after 500 ms, then every 5000 ms. Because the rate is fixed,
@@ -107,7 +107,7 @@ public class HealthTipsActivity extends Activity {
      * Each call re-reads the intent, reopens the asset and replaces the whole displayed text, so
      * every tick rebuilds the same content.
      */
-    private void AnimateandSlideShow() {
+    private void showTipText() {
 
         Intent intent = getIntent();
         position = intent.getExtras().getInt("id");
@@ -348,7 +348,7 @@ public class HealthTipsActivity extends Activity {
 
         // read until end of file
         String mLine = "";
-        String line2 = "";
+        String data = "";
         try {
             mLine = reader.readLine();
         } catch (IOException e1) {
@@ -356,8 +356,8 @@ public class HealthTipsActivity extends Activity {
         }
         // The loop stops only when readLine returns null, which marks the end of the stream.
         while (mLine != null) {
-            line2 += mLine;
-            line2 += "\n";
+            data += mLine;
+            data += "\n";
             try {
                 mLine = reader.readLine();
             } catch (IOException e) {
@@ -370,13 +370,13 @@ public class HealthTipsActivity extends Activity {
             e.printStackTrace();
         }
         // onClick steps through the lines just shown, from the first.
-        reader = new BufferedReader(new StringReader(line2));
+        reader = new BufferedReader(new StringReader(data));
 
-        tv.setText("" + line2);
+        tv.setText(data);
     }
 
     /**
-     * This reads the next line of the text the slideshow last showed and shows only that line.
+     * This reads the next line of the text showTipText last showed and shows only that line.
      * At end of stream, readLine returns null and the current text is kept.
      */
     public void onClick(View v) {

@@ -80,7 +80,7 @@ public class HealthTipsActivity extends Activity{
 		 final Handler mHandler = new Handler();
 		 final Runnable mUpdateResults = new Runnable() {
 		     public void run() {
-		         AnimateandSlideShow();
+		         showTipText();
 		     }
 		 };
 		 int delay = 500;
@@ -107,7 +107,7 @@ public class HealthTipsActivity extends Activity{
 		super.onDestroy();
 	}
 	 
-	private void AnimateandSlideShow()
+	private void showTipText()
 	{
 		//retrieving position from intent
 		Intent i = getIntent();
@@ -195,11 +195,11 @@ public class HealthTipsActivity extends Activity{
 		}
 		// onClick steps through the lines just shown, from the first.
 		reader = new BufferedReader(new StringReader(data));
-		tv.setText("" + data);
+		tv.setText(data);
 	}
 	
 	/**
-	 * Shows the next line of the text AnimateandSlideShow last showed. At end of stream,
+	 * Shows the next line of the text showTipText last showed. At end of stream,
 	 * readLine returns null and the text stays as it is.
 	 */
 	public void onClick(View v) {
