@@ -36,8 +36,7 @@ import java.io.InputStreamReader;
 import java.util.Set;
 
 /**
- * The jobs of ../shared/JOBS.md for this app, through its own activities, then the branches
- * they rest on.
+ * What a user does in this app, through its own activities, then the branches they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
